@@ -453,6 +453,20 @@ public class GameActivity extends AppCompatActivity {
     }
 
     /**
+     * 按标题查找该条目在收藏列表中的位置: the first stored favourite whose title matches, or -1
+     * when none does. An empty or malformed store throws.
+     */
+    static int favouriteIndex(SharedPreferences sp, String title) throws JSONException {
+        JSONArray saved = new JSONObject(sp.getString("sc", "")).getJSONArray("sc");
+        for (int j = 0; j < saved.length(); j++) {
+            if (saved.getJSONObject(j).getString("title").equals(title)) {
+                return j;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Each row is rebuilt from the static list, and its star state is read from preferences every
      * time it is bound.
      */
@@ -553,21 +567,9 @@ public class GameActivity extends AppCompatActivity {
 
                 }else{
                         try {
-                            // 按标题查找该条目在收藏列表中的位置
-                            int index = -1;
-                            // Finds the first stored entry whose title matches. If none matches,
-                            // index stays -1. An empty or malformed store throws here, shows the
-                            // failure toast and leaves the star unchanged.
-                            JSONArray saved = new JSONObject(sp.getString("sc", "")).getJSONArray("sc");
-                            for (int j = 0; j < saved.length(); j++) {
-                                if (saved.getJSONObject(j).getString("title").equals(strategies.get(i).getTitle())) {
-                                    index = j;
-                                    break;
-                                }
-                            }
-                            // Called even when index is -1. The success toast and icon reset below
-                            // run as long as no JSONException is thrown.
-                            deleteItem(index);
+                            // Called even when no entry matches (-1). The success toast and
+                            // icon reset below run as long as no JSONException is thrown.
+                            deleteItem(favouriteIndex(sp, strategies.get(i).getTitle()));
                             Toast.makeText(GameActivity.this, "取消成功", Toast.LENGTH_SHORT).show();
                             sc.setImageResource(R.mipmap.sc);
                             sc.setTag("0");

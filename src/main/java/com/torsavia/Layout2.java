@@ -83,7 +83,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
         edit = context.getSharedPreferences("spUtils", context.MODE_PRIVATE).edit();
         sp = context.getSharedPreferences("spUtils", context.MODE_PRIVATE);
         // initData only fills the list when it is empty, so clearing first rebuilds the shared
-        // static list on every view creation and undoes any removals made by deleteItem.
+        // static list on every view creation.
         strategies.clear();
         initData();
         search_tj.setAdapter(mAdapter);
@@ -188,10 +188,9 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                     JSONArray sc_array = data.getJSONArray("sc");
                     for (int i = 0; i < sc_array.length(); i++) {
                         JSONObject to_sc = sc_array.getJSONObject(i);
-                        // Stored favourites are matched by title against GameActivity.strategies
-                        // at the same position, not against this fragment's list, and every stored
-                        // entry is checked.
-                        if (to_sc.getString("title").equals(GameActivity.strategies.get(position).getTitle())) {
+                        // Stored favourites are matched by title against this fragment's list at
+                        // the same position, and every stored entry is checked.
+                        if (to_sc.getString("title").equals(strategies.get(position).getTitle())) {
                             sc.setImageResource(R.mipmap.sc_ok);
                             // The tag holds the favourite state, "1" for saved and "0" for not.
                             // The click handler below reads it, so it must be set before the first
@@ -236,7 +235,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                             }
                         } else {
                             try {
-                                deleteItem(position);
+                                deleteItem(GameActivity.favouriteIndex(sp, strategies.get(position).getTitle()));
                                 Toast.makeText(Layout2.this.context, "取消成功", Toast.LENGTH_SHORT).show();
                                 sc.setImageResource(R.mipmap.sc);
                                 sc.setTag("0");
@@ -246,7 +245,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                         }
                     }
                 });
-                Log.i("GameActivity","================="+GameActivity.strategies.get(position).getPath()+"==========");
+                Log.i("GameActivity","================="+strategies.get(position).getPath()+"==========");
             } catch (Exception e) {
             }
             view.setOnClickListener(new View.OnClickListener() {
@@ -287,13 +286,10 @@ public class Layout2 extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Removes index i from both the in-memory list and the stored "sc" array, so it treats list
-     * position i and stored favourite i as the same item. The list entry is removed before the
-     * stored string is parsed, so a JSONException still leaves it gone from the list.
-     * notifyDataSetChanged comes last so the list redraws once, after both changes.
+     * Removes index i from the stored "sc" array; the lamp list stays. notifyDataSetChanged comes
+     * last so each row re-reads its star.
      */
     public void deleteItem(int i) throws JSONException {
-        strategies.remove(i);
         String sc = sp.getString("sc", "");
         JSONObject parse = new JSONObject(sc);
         JSONArray strategies2 = parse.getJSONArray("sc");

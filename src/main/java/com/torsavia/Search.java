@@ -386,19 +386,18 @@ public class Search extends AppCompatActivity {
     }
 
     /**
-     * Rows are counted and filled from GameActivity.strategies, not from this class's lists. The
-     * click handlers below index this class's strategies with the same position, so both lists
-     * must hold items in the same order for a saved or opened entry to match the row shown.
+     * Rows are counted and filled from strategies2, the lamps whose title contains the query, and
+     * the click handlers read the same list at the same position.
      */
     class MyBaseAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return GameActivity.strategies.size();
+            return strategies2.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return GameActivity.strategies.get(position);
+            return strategies2.get(position);
         }
 
         @Override
@@ -417,11 +416,11 @@ public class Search extends AppCompatActivity {
             View view = View.inflate(Search.this, R.layout.strategy_item, null);
             try {
                 TextView title = (TextView) view.findViewById(R.id.title);
-                title.setText(GameActivity.strategies.get(position).getTitle());
+                title.setText(strategies2.get(position).getTitle());
                 TextView context = (TextView) view.findViewById(R.id.context);
-                context.setText(GameActivity.strategies.get(position).getContext());
+                context.setText(strategies2.get(position).getContext());
                 MyImageView image = (MyImageView) view.findViewById(R.id.image);
-                image.setImageURL(GameActivity.strategies.get(position).getPath());
+                image.setImageURL(strategies2.get(position).getPath());
                 ImageView sc = (ImageView) view.findViewById(R.id.sc);
                 // With no "sc" key the default "" makes the JSONObject constructor throw. The
                 // empty catch then leaves the icon unmarked, so "nothing saved" and "unreadable
@@ -434,7 +433,7 @@ public class Search extends AppCompatActivity {
                     // repeated titles mark the row again.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        if (jsonObject1.getString("title").equals(GameActivity.strategies.get(position).getTitle())) {
+                        if (jsonObject1.getString("title").equals(strategies2.get(position).getTitle())) {
                             sc.setImageResource(R.mipmap.sc_ok);
                             sc.setTag("1");
                         }
@@ -464,10 +463,10 @@ public class Search extends AppCompatActivity {
 
                                 // Favorites and history entries share the keys img, title, context
                                 // and str, so the same shape is read from both.
-                                jsobject.put("img", strategies.get(position).getPath());
-                                jsobject.put("title", strategies.get(position).getTitle());
-                                jsobject.put("context", strategies.get(position).getContext());
-                                jsobject.put("str", strategies.get(position).getStr());
+                                jsobject.put("img", strategies2.get(position).getPath());
+                                jsobject.put("title", strategies2.get(position).getTitle());
+                                jsobject.put("context", strategies2.get(position).getContext());
+                                jsobject.put("str", strategies2.get(position).getStr());
                                 jsonArray.put(jsobject);
                                 jsonObject.put("sc", jsonArray);
                                 String jsons = jsonObject.toString();
@@ -479,10 +478,8 @@ public class Search extends AppCompatActivity {
                             }
                         } else {
                             try {
-                                // Passes the row position as the index into the stored "sc" array,
-                                // so that array's order must follow the row order for the intended
-                                // entry to be removed.
-                                deleteItem(position);
+                                // Removes the stored entry whose title matches this row's.
+                                deleteItem(GameActivity.favouriteIndex(sp, strategies2.get(position).getTitle()));
                                 Toast.makeText(Search.this, "取消成功", Toast.LENGTH_SHORT).show();
                                 sc.setImageResource(R.mipmap.sc);
                                 sc.setTag("0");
@@ -493,7 +490,7 @@ public class Search extends AppCompatActivity {
                         }
                     }
                 });
-                Log.i("GameActivity", "=================" + GameActivity.strategies.get(position).getPath() + "==========");
+                Log.i("GameActivity", "=================" + strategies2.get(position).getPath() + "==========");
             } catch (Exception e) {
 
             }
@@ -512,10 +509,10 @@ public class Search extends AppCompatActivity {
                         JSONArray jsonArray = jsonObject.getJSONArray("his");
                         JSONObject jsobject = new JSONObject();
 
-                        jsobject.put("img", strategies.get(position).getPath());
-                        jsobject.put("title", strategies.get(position).getTitle());
-                        jsobject.put("context", strategies.get(position).getContext());
-                        jsobject.put("str", strategies.get(position).getStr());
+                        jsobject.put("img", strategies2.get(position).getPath());
+                        jsobject.put("title", strategies2.get(position).getTitle());
+                        jsobject.put("context", strategies2.get(position).getContext());
+                        jsobject.put("str", strategies2.get(position).getStr());
                         jsonArray.put(jsobject);
                         jsonObject.put("his", jsonArray);
                         String jsons = jsonObject.toString();
@@ -527,9 +524,9 @@ public class Search extends AppCompatActivity {
                     }
                     // These extras are taken from the same position as the history entry, so the
                     // player receives the item just recorded.
-                    intent.putExtra("title", strategies.get(position).getTitle());
-                    intent.putExtra("context", strategies.get(position).getContext());
-                    intent.putExtra("str", strategies.get(position).getStr());
+                    intent.putExtra("title", strategies2.get(position).getTitle());
+                    intent.putExtra("context", strategies2.get(position).getContext());
+                    intent.putExtra("str", strategies2.get(position).getStr());
                     startActivity(intent);
 
                 }
