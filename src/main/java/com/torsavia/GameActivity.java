@@ -38,10 +38,10 @@ public class GameActivity extends AppCompatActivity {
     private SharedPreferences  sp;
     MyBaseAdapter mAdapter = new MyBaseAdapter();
     /**
-     * Static, so it outlives any one activity instance. The adapter reads it directly, not through
-     * a copy.
+     * Each screen's own lamps, so an earlier screen in the back stack keeps its list. The adapter
+     * reads it directly, not through a copy.
      */
-    public static List<Strategy>strategies = new ArrayList<>();
+    public List<Strategy>strategies = new ArrayList<>();
     public static String TAG="Layout3";
     int[] images = {R.drawable.tp1, R.drawable.tp2, R.drawable.tp3, R.drawable.tp4, R.drawable.tp5, R.drawable.tp6,
             R.drawable.tp7};
@@ -61,8 +61,7 @@ public class GameActivity extends AppCompatActivity {
         // makes parseInt throw here, before any list is built.
         id = Integer.parseInt(intent.getStringExtra("id"));
         setTitle(intent.getStringExtra("name")+"攻略");
-        // Cleared first because the list is static; otherwise entries from an earlier screen would
-        // stay in front of this one's.
+        // Cleared first, so the list holds only the entries built below.
         strategies.clear();
 
         if(strategies.size()<1){
@@ -467,8 +466,8 @@ public class GameActivity extends AppCompatActivity {
     }
 
     /**
-     * Each row is rebuilt from the static list, and its star state is read from preferences every
-     * time it is bound.
+     * Each row is rebuilt from this screen's list, and its star state is read from preferences
+     * every time it is bound.
      */
     class MyBaseAdapter extends BaseAdapter {
 

@@ -38,7 +38,8 @@ public class Search extends AppCompatActivity {
     Intent intent;
 
     public static List<Strategy> strategies = new ArrayList<>();
-    public static List<Strategy> strategies2 = new ArrayList<>();
+    // This screen's own matches, so an earlier results screen in the back stack keeps its rows.
+    public List<Strategy> strategies2 = new ArrayList<>();
 
     private SharedPreferences sp;
     private SharedPreferences.Editor edit;

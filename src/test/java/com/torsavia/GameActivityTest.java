@@ -31,6 +31,9 @@ public class GameActivityTest {
 
         ListView other = open("42", "无").findViewById(R.id.llv);
         assertEquals(0, other.getAdapter().getCount());
+        // The first screen, still in the back stack, keeps its own lamps.
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("松下AA级护眼台灯", Rows.title(list, 0));
     }
 
     @Test

@@ -31,6 +31,8 @@ public class SearchTest {
         }
         ListView none = search("不存在").findViewById(R.id.sgv);
         assertEquals(0, none.getAdapter().getCount());
+        // The first results screen, still in the back stack, keeps its own matches.
+        assertEquals(3, list.getAdapter().getCount());
     }
 
     @Test
