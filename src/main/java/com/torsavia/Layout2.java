@@ -170,15 +170,15 @@ public class Layout2 extends Fragment implements View.OnClickListener {
             // and tags therefore always start from the layout, never from another row.
             View view = View.inflate(getActivity(), R.layout.strategy_item, null);
             try {
-                TextView title = (TextView) view.findViewById(R.id.title);
+                TextView title = view.findViewById(R.id.title);
                 title.setText(strategies.get(position).getTitle());
                 // This local TextView named context hides the fragment's context field inside this
                 // try block. That is why the toasts below use Layout2.this.context.
-                TextView context = (TextView) view.findViewById(R.id.context);
+                TextView context = view.findViewById(R.id.context);
                 context.setText(strategies.get(position).getContext());
-                MyImageView imageView = (MyImageView) view.findViewById(R.id.image);
+                MyImageView imageView = view.findViewById(R.id.image);
                 imageView.setImageURL(strategies.get(position).getPath());
-                final ImageView sc = (ImageView) view.findViewById(R.id.sc);
+                final ImageView sc = view.findViewById(R.id.sc);
                 // Here the default is an empty string, not the "{\"sc\":[]}" used when saving.
                 // When nothing is stored yet the parse throws, and the catch leaves the icon as
                 // the layout defines it.

@@ -49,7 +49,7 @@ public class Search extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search);
-        sgv = (ListView) findViewById(R.id.sgv);
+        sgv = findViewById(R.id.sgv);
         intent = getIntent();
         game = intent.getStringExtra("game");
         this.setTitle("搜索结果:" + game);
@@ -416,13 +416,13 @@ public class Search extends AppCompatActivity {
             // its row was built for.
             View view = View.inflate(Search.this, R.layout.strategy_item, null);
             try {
-                TextView title = (TextView) view.findViewById(R.id.title);
+                TextView title = view.findViewById(R.id.title);
                 title.setText(strategies2.get(position).getTitle());
-                TextView context = (TextView) view.findViewById(R.id.context);
+                TextView context = view.findViewById(R.id.context);
                 context.setText(strategies2.get(position).getContext());
-                MyImageView image = (MyImageView) view.findViewById(R.id.image);
+                MyImageView image = view.findViewById(R.id.image);
                 image.setImageURL(strategies2.get(position).getPath());
-                ImageView sc = (ImageView) view.findViewById(R.id.sc);
+                ImageView sc = view.findViewById(R.id.sc);
                 // With no "sc" key the default "" makes the JSONObject constructor throw. The
                 // empty catch then leaves the icon unmarked, so "nothing saved" and "unreadable
                 // data" look the same.
