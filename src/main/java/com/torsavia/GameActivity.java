@@ -396,9 +396,8 @@ public class GameActivity extends AppCompatActivity {
                     Array.put(array);
                     Json.put("his",Array);
 
-                    String str = Json.toString();
                     //写入
-                    edit.putString("his",str);
+                    edit.putString("his",Json.toString());
                     // commit writes synchronously before returning, so the entry is already stored
                     // when the next screen starts.
                     edit.commit();
@@ -442,8 +441,7 @@ public class GameActivity extends AppCompatActivity {
         JSONArray Array = Json.getJSONArray("sc");
         Array.remove(i);
         Json.put("sc",Array);
-        String str = Json.toString();
-        edit.putString("sc",str);
+        edit.putString("sc",Json.toString());
         edit.commit();
         // Only the rows are redrawn. strategies is not touched, and each row's star is re-read
         // from the stored favourites in getView.
@@ -552,9 +550,8 @@ public class GameActivity extends AppCompatActivity {
                             Array.put(array);
                             Json.put("sc", Array);
 
-                            String str = Json.toString();
                             //写入
-                            edit.putString("sc", str);
+                            edit.putString("sc", Json.toString());
                             edit.commit();
 
 
@@ -607,9 +604,8 @@ public class GameActivity extends AppCompatActivity {
                         Array.put(array);
                         Json.put("his", Array);
 
-                        String str = Json.toString();
                         //写入
-                        edit.putString("his", str);
+                        edit.putString("his", Json.toString());
                         edit.commit();
 
 

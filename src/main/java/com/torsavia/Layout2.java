@@ -138,7 +138,6 @@ public class Layout2 extends Fragment implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        int id = view.getId();
     }
 
     /**
@@ -163,9 +162,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public View getView(int j, View convertView, ViewGroup viewGroup) {
-            // position is captured by the anonymous listeners below.
-            final int position = j;
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             // A fresh row is inflated on every call and convertView is never reused. Icon state
             // and tags therefore always start from the layout, never from another row.
             View view = View.inflate(getActivity(), R.layout.strategy_item, null);
@@ -226,8 +223,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                                 // order they were added.
                                 strategies2.put(object);
                                 parse.put("sc", strategies2);
-                                String sc1 = parse.toString();
-                                edit.putString("sc", sc1);
+                                edit.putString("sc", parse.toString());
                                 // commit writes synchronously, so a later getString in this
                                 // process sees the new value.
                                 edit.commit();
@@ -268,8 +264,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                         object.put("str", strategies.get(position).getStr());
                         strategies2.put(object);
                         parse.put("his", strategies2);
-                        String sc1 = parse.toString();
-                        edit.putString("his", sc1);
+                        edit.putString("his", parse.toString());
                         edit.commit();
                     } catch (JSONException e) {
                     }
@@ -295,8 +290,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
         JSONArray strategies2 = parse.getJSONArray("sc");
         strategies2.remove(i);
         parse.put("sc", strategies2);
-        String sc1 = parse.toString();
-        edit.putString("sc", sc1);
+        edit.putString("sc", parse.toString());
         edit.commit();
         mAdapter.notifyDataSetChanged();
     }

@@ -130,8 +130,7 @@ public class Search extends AppCompatActivity {
         JSONArray jsonArray = jsonObject1.getJSONArray("sc");
         jsonArray.remove(index);
         jsonObject1.put("sc", jsonArray);
-        String string = jsonObject1.toString();
-        edit.putString("sc", string);
+        edit.putString("sc", jsonObject1.toString());
         // commit writes synchronously, so the redraw below already sees the shortened list.
         edit.commit();
         mAdapter.notifyDataSetChanged();
@@ -470,9 +469,8 @@ public class Search extends AppCompatActivity {
                                 jsobject.put("str", strategies2.get(position).getStr());
                                 jsonArray.put(jsobject);
                                 jsonObject.put("sc", jsonArray);
-                                String jsons = jsonObject.toString();
 
-                                edit.putString("sc", jsons);
+                                edit.putString("sc", jsonObject.toString());
                                 edit.commit();
 
                             } catch (JSONException e) {
@@ -516,9 +514,8 @@ public class Search extends AppCompatActivity {
                         jsobject.put("str", strategies2.get(position).getStr());
                         jsonArray.put(jsobject);
                         jsonObject.put("his", jsonArray);
-                        String jsons = jsonObject.toString();
 
-                        edit.putString("his", jsons);
+                        edit.putString("his", jsonObject.toString());
                         edit.commit();
 
                     } catch (JSONException e) {
