@@ -208,12 +208,10 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                             sc.setTag("1");
                             // This default gives the first favourite an empty array to append to,
                             // so no JSONException is thrown on first save.
-                            String sc = sp.getString("sc", "{\"sc\":[]}");
+                            String json = sp.getString("sc", "{\"sc\":[]}");
                             try {
-                                JSONObject parse = new JSONObject(sc);
-                                // This local name hides the static strategies2 field, which is
-                                // left untouched here.
-                                JSONArray strategies2 = parse.getJSONArray("sc");
+                                JSONObject parse = new JSONObject(json);
+                                JSONArray jsonArray = parse.getJSONArray("sc");
                                 JSONObject object = new JSONObject();
                                 object.put("img", strategies.get(position).getPath());
                                 object.put("title", strategies.get(position).getTitle());
@@ -221,8 +219,8 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                                 object.put("str", strategies.get(position).getStr());
                                 // put appends at the end, so stored favourites are kept in the
                                 // order they were added.
-                                strategies2.put(object);
-                                parse.put("sc", strategies2);
+                                jsonArray.put(object);
+                                parse.put("sc", jsonArray);
                                 edit.putString("sc", parse.toString());
                                 // commit writes synchronously, so a later getString in this
                                 // process sees the new value.
@@ -253,17 +251,17 @@ public class Layout2 extends Fragment implements View.OnClickListener {
                     Intent intent = new Intent(context, VideoPlayActivity.class);
                     // Unlike favourites, history is never checked for an existing entry. Every tap
                     // appends one more record, so repeated taps store duplicates.
-                    String sc = sp.getString("his", "{\"his\":[]}");
+                    String json = sp.getString("his", "{\"his\":[]}");
                     try {
-                        JSONObject parse = new JSONObject(sc);
-                        JSONArray strategies2 = parse.getJSONArray("his");
+                        JSONObject parse = new JSONObject(json);
+                        JSONArray jsonArray = parse.getJSONArray("his");
                         JSONObject object = new JSONObject();
                         object.put("img", strategies.get(position).getPath());
                         object.put("title", strategies.get(position).getTitle());
                         object.put("context", strategies.get(position).getContext());
                         object.put("str", strategies.get(position).getStr());
-                        strategies2.put(object);
-                        parse.put("his", strategies2);
+                        jsonArray.put(object);
+                        parse.put("his", jsonArray);
                         edit.putString("his", parse.toString());
                         edit.commit();
                     } catch (JSONException e) {
@@ -285,11 +283,11 @@ public class Layout2 extends Fragment implements View.OnClickListener {
      * last so each row re-reads its star.
      */
     public void deleteItem(int i) throws JSONException {
-        String sc = sp.getString("sc", "");
-        JSONObject parse = new JSONObject(sc);
-        JSONArray strategies2 = parse.getJSONArray("sc");
-        strategies2.remove(i);
-        parse.put("sc", strategies2);
+        String json = sp.getString("sc", "");
+        JSONObject parse = new JSONObject(json);
+        JSONArray jsonArray = parse.getJSONArray("sc");
+        jsonArray.remove(i);
+        parse.put("sc", jsonArray);
         edit.putString("sc", parse.toString());
         edit.commit();
         mAdapter.notifyDataSetChanged();
