@@ -350,11 +350,11 @@ public class GameActivity extends AppCompatActivity {
                 // Entries are listed in the order they were appended, oldest first. Repeats appear
                 // once per recorded tap, because appending never checks for an existing title.
                 for (int i=0;i<Array.length();i++){
-                    JSONObject array = Array.getJSONObject(i);
-                    item = array.getString("img");
-                    String title = array.getString("title");
-                    String context = array.getString("context");
-                    String str = array.getString("str");
+                    JSONObject entry = Array.getJSONObject(i);
+                    item = entry.getString("img");
+                    String title = entry.getString("title");
+                    String context = entry.getString("context");
+                    String str = entry.getString("str");
                     strategies.add(new Strategy(title, context, 1,str,item));
 
                 }
@@ -386,14 +386,14 @@ public class GameActivity extends AppCompatActivity {
                     // screen still opens below.
                     JSONObject Json = new JSONObject(strs);
                     JSONArray Array = Json.getJSONArray("his");
-                    JSONObject array= new JSONObject();
-                    array.put("img",strategies.get(position).getPath());
-                    array.put("title",strategies.get(position).getTitle());
-                    array.put("context",strategies.get(position).getContext());
-                    array.put("str",strategies.get(position).getStr());
+                    JSONObject entry= new JSONObject();
+                    entry.put("img",strategies.get(position).getPath());
+                    entry.put("title",strategies.get(position).getTitle());
+                    entry.put("context",strategies.get(position).getContext());
+                    entry.put("str",strategies.get(position).getStr());
                     // Appended without removing older copies, so the stored array grows by one on
                     // every tap.
-                    Array.put(array);
+                    Array.put(entry);
                     Json.put("his",Array);
 
                     //写入
@@ -510,8 +510,8 @@ public class GameActivity extends AppCompatActivity {
 
                     for (int j = 0; j < Array.length(); j++)
                     {
-                        JSONObject array = Array.getJSONObject(j);
-                        String s = array.getString("title");
+                        JSONObject entry = Array.getJSONObject(j);
+                        String s = entry.getString("title");
                         // Compared by title only. Any stored entry with the same title marks this
                         // row as a favourite.
                         if (s.equals(strategies.get(i).getTitle())){
@@ -540,14 +540,14 @@ public class GameActivity extends AppCompatActivity {
 
                             JSONObject Json = new JSONObject(strs);
                             JSONArray Array = Json.getJSONArray("sc");
-                            JSONObject array = new JSONObject();
-                            array.put("img", strategies.get(i).getPath());
-                            array.put("title", strategies.get(i).getTitle());
-                            array.put("context", strategies.get(i).getContext());
-                            array.put("str", strategies.get(i).getStr());
+                            JSONObject entry = new JSONObject();
+                            entry.put("img", strategies.get(i).getPath());
+                            entry.put("title", strategies.get(i).getTitle());
+                            entry.put("context", strategies.get(i).getContext());
+                            entry.put("str", strategies.get(i).getStr());
                             // Appended without checking for the title, but the star is only in
                             // this branch while its tag is "0".
-                            Array.put(array);
+                            Array.put(entry);
                             Json.put("sc", Array);
 
                             //写入
@@ -595,13 +595,13 @@ public class GameActivity extends AppCompatActivity {
 
                         JSONObject Json = new JSONObject(strs);
                         JSONArray Array = Json.getJSONArray("his");
-                        JSONObject array = new JSONObject();
-                        array.put("img", strategies.get(i).getPath());
-                        array.put("title", strategies.get(i).getTitle());
-                        array.put("context", strategies.get(i).getContext());
-                        array.put("str", strategies.get(i).getStr());
+                        JSONObject entry = new JSONObject();
+                        entry.put("img", strategies.get(i).getPath());
+                        entry.put("title", strategies.get(i).getTitle());
+                        entry.put("context", strategies.get(i).getContext());
+                        entry.put("str", strategies.get(i).getStr());
                         // Each tap adds another copy, and the history screen lists every copy.
-                        Array.put(array);
+                        Array.put(entry);
                         Json.put("his", Array);
 
                         //写入
