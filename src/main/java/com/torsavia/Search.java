@@ -34,7 +34,7 @@ public class Search extends AppCompatActivity {
     public static List<String> name2 = new ArrayList<>();
     public static List<String> results2 = new ArrayList<>();
     private ListView sgv;
-    public String game;
+    public String query;
     Intent intent;
 
     public static List<Strategy> strategies = new ArrayList<>();
@@ -51,8 +51,8 @@ public class Search extends AppCompatActivity {
         setContentView(R.layout.search);
         sgv = findViewById(R.id.sgv);
         intent = getIntent();
-        game = intent.getStringExtra("game");
-        this.setTitle("搜索结果:" + game);
+        query = intent.getStringExtra("game");
+        this.setTitle("搜索结果:" + query);
         // onCreate clears this list just before initData, so the size check inside initData always
         // passes on this path and the data is rebuilt on each launch.
         strategies.clear();
@@ -98,9 +98,9 @@ public class Search extends AppCompatActivity {
         for (int i = 0; i < strategies.size(); i++) {
             // This is a case-sensitive substring match. For example, a search for "松下" keeps the
             // three entries whose titles start with it, and an empty string keeps all of them. A
-            // missing "game" extra leaves game null, and contains(null) throws
+            // missing "game" extra leaves query null, and contains(null) throws
             // NullPointerException.
-            if (strategies.get(i).getTitle().contains(game)) {
+            if (strategies.get(i).getTitle().contains(query)) {
                 strategies2.add(strategies.get(i));
             }
         }
